@@ -1,5 +1,4 @@
-/* gpiolib: JNIClass's set and get over Linux's sysfs GPIO interface, whose root is
- * /sys/class/gpio, or the environment variable GPIO_SYSFS where that is set. */
+/* gpiolib: JNIClass's set and get over sysfs GPIO, rooted at GPIO_SYSFS or /sys/class/gpio. */
 #include <jni.h>
 #include <stdio.h>
 #include <stdlib.h>
@@ -20,8 +19,7 @@ static int put(const char *name, const char *text)
     return fclose(f) || failed ? -1 : 0;
 }
 
-/* Exports the pin, ignoring a failure (the pin may be exported already), sets its direction
- * and leaves the name of its value file in name. */
+/* Exports the pin (it may be already), sets its direction and names its value file. */
 static int prepare(int gpio, const char *direction, char name[32])
 {
     snprintf(name, 32, "%d", gpio);

@@ -42,9 +42,12 @@ public class MainActivity extends Activity {
         bSet.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Throws NumberFormatException on empty or non-numeric input, and nothing here
-                // catches it.
-                JNIClass.gpioNumber = Integer.parseInt(""+etSet.getText());
+                try {
+                    JNIClass.gpioNumber = Integer.parseInt(""+etSet.getText());
+                } catch (NumberFormatException e) {
+                    etSet.setError("Not a number");
+                    return;
+                }
                 System.out.println("number is :" +JNIClass.gpioNumber);
 
                 // The spinner listener writes val. Until then it keeps its default of 0, which is
@@ -61,8 +64,12 @@ public class MainActivity extends Activity {
             @Override
             public void onClick(View v) {
                 String s=""+etGet1.getText();
-                // Same parse rule as the set button: empty or non-numeric text throws.
-                JNIClass.gpioNumber = Integer.parseInt(s);
+                try {
+                    JNIClass.gpioNumber = Integer.parseInt(s);
+                } catch (NumberFormatException e) {
+                    etGet1.setError("Not a number");
+                    return;
+                }
 
                 JNIClass.value= jni.get(JNIClass.gpioNumber);
                 etGet2.setText(""+JNIClass.value);

@@ -1,6 +1,7 @@
 package com.example.gpio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -42,5 +43,13 @@ public class MainActivityTest {
     @Test
     public void getOnAMissingPinShowsMinusOne() {
         assertEquals("-1", get("99"));
+    }
+
+    @Test
+    public void aPinThatIsNoNumberIsReported() {
+        activity.bSet.performClick();
+        get("x");
+        assertNotNull(activity.etSet.getError());
+        assertNotNull(activity.etGet1.getError());
     }
 }
