@@ -63,9 +63,8 @@ public class MainActivity extends Activity {
         bGet.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String s=""+etGet1.getText();
                 try {
-                    JNIClass.gpioNumber = Integer.parseInt(s);
+                    JNIClass.gpioNumber = Integer.parseInt(""+etGet1.getText());
                 } catch (NumberFormatException e) {
                     etGet1.setError("Not a number");
                     return;
